@@ -2,12 +2,13 @@ package com.drasalio;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
 /**
- * Every member is static, so callers use these helpers through the class without creating an
- * instance.
+ * Every helper is static, so callers use these helpers through the class without creating an
+ * instance. Launched, the activity shows the toasts of DoSmth.
  */
 public final class StartupToastActivity extends Activity {
 
@@ -21,6 +22,12 @@ public final class StartupToastActivity extends Activity {
      * reset.
      */
     private static int markerCount = 0xC3;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DoSmth(this);
+    }
 
     /**
      * Any Exception from building or showing the toasts is printed and swallowed, so the caller
